@@ -36,9 +36,11 @@ public class WebApp extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // With no history left, the back press is consumed and the activity stays open.
+        // With no history left, back leaves as an activity's back does by default.
         if (web_app.canGoBack()) {
             web_app.goBack();
+        } else {
+            super.onBackPressed();
         }
     }
 
