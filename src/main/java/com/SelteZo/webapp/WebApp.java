@@ -22,7 +22,7 @@ public class WebApp extends AppCompatActivity {
         setContentView(R.layout.web_app_layout);
 
         web_app = findViewById(R.id.web_app);
-        web_app.setWebViewClient(new masdefialokClient());
+        web_app.setWebViewClient(new WebAppClient());
         web_app.setWebChromeClient(new WebChromeClient());
 
         WebSettings webSettings = web_app.getSettings();
@@ -47,7 +47,7 @@ public class WebApp extends AppCompatActivity {
     /**
      * Every non-"tg:" link is loaded in this same WebView and reported as handled.
      */
-    private class masdefialokClient extends WebViewClient {
+    private class WebAppClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Telegram links go to the Telegram app, or to its website if the app is missing
